@@ -102,6 +102,16 @@ public class StatusIndicator {
     }
 
     private static void retrieveBitmaps(Context context) {
+        status_indicator_left_green = BitmapStatusIndicator.status_indicator_left_green.retrieveBitmap(context);
+        status_indicator_right_green = BitmapStatusIndicator.status_indicator_right_green.retrieveBitmap(context);
+        status_indicator_left_red = BitmapStatusIndicator.status_indicator_left_red.retrieveBitmap(context);
+        status_indicator_right_red = BitmapStatusIndicator.status_indicator_right_red.retrieveBitmap(context);
+        status_indicator_left_sky_blue = BitmapStatusIndicator.status_indicator_left_sky_blue.retrieveBitmap(context);
+        status_indicator_right_sky_blue = BitmapStatusIndicator.status_indicator_right_sky_blue.retrieveBitmap(context);
+        status_indicator_left_yellow = BitmapStatusIndicator.status_indicator_left_yellow.retrieveBitmap(context);
+        status_indicator_right_yellow = BitmapStatusIndicator.status_indicator_right_yellow.retrieveBitmap(context);
+        status_indicator_left_purple = BitmapStatusIndicator.status_indicator_left_purple.retrieveBitmap(context);
+        status_indicator_right_purple = BitmapStatusIndicator.status_indicator_right_purple.retrieveBitmap(context);
     }
 
     /**
