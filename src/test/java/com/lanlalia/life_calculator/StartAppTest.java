@@ -7,13 +7,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.os.Looper;
 import android.view.View;
-import android.widget.TextView;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.time.Duration;
+
+import com.lanlalia.life_calculator.memory.LifeCalculatorPreferenceHandler;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,28 +29,34 @@ import org.robolectric.annotation.GraphicsMode;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartAppTest {
 
-    /** Runs the launch as Android does and returns MainActivity's controller, animations done. */
+    /**
+     * Launches InitialisationActivity, starts MainActivity from the intent it hands over and lets
+     * the start-up animations finish. The settings held in memory are set back to their defaults
+     * first, as in a new process, since Robolectric keeps static fields from test to test.
+     */
     public static ActivityController<MainActivity> launch() {
+        LifeCalculatorPreferenceHandler.setPrefQuickButtons(true);
+        LifeCalculatorPreferenceHandler.setPrefPlayer1ShowArchetypePane(false);
+        LifeCalculatorPreferenceHandler.setPrefPlayer2ShowArchetypePane(false);
+        LifeCalculatorPreferenceHandler.setPrefCoinFlip(true);
+        LifeCalculatorPreferenceHandler.setPrefDamageDialogMode(true);
+        LifeCalculatorPreferenceHandler.setPrefDarkTheme(false);
+
         InitialisationActivity initialisation = Robolectric.buildActivity(InitialisationActivity.class).setup().get();
         Intent handOver = shadowOf(initialisation).getNextStartedActivity();
         assertNotNull("InitialisationActivity starts nothing", handOver);
         assertEquals(MainActivity.class.getName(), handOver.getComponent().getClassName());
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, handOver).setup();
-        idle(3000);
+        AppDriver.idle(3000);
         return main;
-    }
-
-    /** Lets the main looper's clock run on, so posted steps and animations finish. */
-    public static void idle(long millis) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
 
     @Test
     public void startsMainActivityWithBothPlayersAt8000AndWritesScreenshot() throws Exception {
         MainActivity activity = launch().get();
 
-        assertEquals("8000", ((TextView) activity.findViewById(R.id.playerFrame).findViewById(R.id.lp)).getText().toString());
-        assertEquals("8000", ((TextView) activity.findViewById(R.id.opponentFrame).findViewById(R.id.lp)).getText().toString());
+        assertEquals("8000", AppDriver.text(AppDriver.half(activity, false), R.id.lp));
+        assertEquals("8000", AppDriver.text(AppDriver.half(activity, true), R.id.lp));
 
         View window = activity.getWindow().getDecorView();
         Bitmap screenshot = Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888);

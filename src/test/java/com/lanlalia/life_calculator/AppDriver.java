@@ -1,0 +1,54 @@
+package com.lanlalia.life_calculator;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import java.time.Duration;
+
+/**
+ * Drives the launched app in tests as a user would: taps, swipes and menu rows.
+ */
+public class AppDriver {
+
+    /** Lets the main looper's clock run on, so posted steps and animations due by then run. */
+    public static void idle(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    /** A finger put down at (x1, y1), moved to (x2, y2) and lifted, in the view's coordinates. */
+    public static void swipe(View view, float x1, float y1, float x2, float y2) {
+        long time = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x1, y1, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_MOVE, x2, y2, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(time, time + 100, MotionEvent.ACTION_UP, x2, y2, 0));
+        idle(0);
+    }
+
+    /** A tap in the middle of the view, which clicks it only while it is clickable. */
+    public static void tap(View view) {
+        swipe(view, view.getWidth() / 2f, view.getHeight() / 2f, view.getWidth() / 2f, view.getHeight() / 2f);
+    }
+
+    /** Opens the overlay menu with the menu button and taps the given row. */
+    public static void menuRow(MainActivity activity, int row) {
+        activity.findViewById(R.id.extra_menu_button).performClick();
+        ViewGroup rows = activity.findViewById(R.id.overlay_frame).findViewById(R.id.linear_layout);
+        rows.getChildAt(row).performClick();
+    }
+
+    /** The player's half, or the opponent's. */
+    public static View half(MainActivity activity, boolean opponent) {
+        return activity.findViewById(opponent ? R.id.opponentFrame : R.id.playerFrame);
+    }
+
+    /** The text of a TextView in the given half. */
+    public static String text(View half, int id) {
+        return ((TextView) half.findViewById(id)).getText().toString();
+    }
+}
