@@ -112,12 +112,14 @@ public class UtilitiesTest {
         root.addView(dragged, new FrameLayout.LayoutParams(100, 100));
         dragged.setOnTouchListener(new DragOnTouchListener(new SquareThresholdDragStarter(10)));
 
-        swipe(dragged, 50, 50, 70, 55);
-        assertEquals(View.VISIBLE, dragged.getVisibility());
         long time = SystemClock.uptimeMillis();
         dragged.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, 50, 50, 0));
+        dragged.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_MOVE, 70, 55, 0));
+        assertEquals(View.VISIBLE, dragged.getVisibility());
         dragged.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_MOVE, 70, 70, 0));
         assertEquals(View.INVISIBLE, dragged.getVisibility());
+        dragged.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_UP, 70, 70, 0));
+        assertEquals(View.VISIBLE, dragged.getVisibility());
 
         FrameLayout target = new FrameLayout(activity);
         final View[] dropped = new View[2];
