@@ -2,12 +2,15 @@ package com.lanlalia.life_calculator;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import java.time.Duration;
@@ -55,6 +58,18 @@ public class AppDriver {
         activity.findViewById(R.id.extra_menu_button).performClick();
         ViewGroup rows = activity.findViewById(R.id.overlay_frame).findViewById(R.id.linear_layout);
         rows.getChildAt(row).performClick();
+    }
+
+    /** Clicks the views with these ids in the given part of the screen, in order. */
+    public static void click(View parent, int... ids) {
+        for (int id : ids) {
+            parent.findViewById(id).performClick();
+        }
+    }
+
+    /** The bitmap an ImageView shows. */
+    public static Bitmap bitmap(View imageView) {
+        return ((BitmapDrawable) ((ImageView) imageView).getDrawable()).getBitmap();
     }
 
     /** The player's half, or the opponent's. */

@@ -1,5 +1,6 @@
 package com.lanlalia.life_calculator;
 
+import static com.lanlalia.life_calculator.AppDriver.bitmap;
 import static com.lanlalia.life_calculator.AppDriver.half;
 import static com.lanlalia.life_calculator.AppDriver.idle;
 import static com.lanlalia.life_calculator.AppDriver.menuRow;
@@ -14,7 +15,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.graphics.drawable.BitmapDrawable;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.wifi.WifiManager;
@@ -60,10 +60,6 @@ public class MainActivityTest {
 
     private View view(int id) {
         return activity.findViewById(id);
-    }
-
-    private static Bitmap bitmap(View imageView) {
-        return ((BitmapDrawable) ((ImageView) imageView).getDrawable()).getBitmap();
     }
 
     private void pressKey(int keyCode) {

@@ -1,5 +1,6 @@
 package com.torlavan.components;
 
+import static com.lanlalia.life_calculator.AppDriver.bitmap;
 import static com.lanlalia.life_calculator.AppDriver.idle;
 import static com.lanlalia.life_calculator.AppDriver.swipe;
 import static org.junit.Assert.assertEquals;
@@ -8,11 +9,9 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.lanlalia.life_calculator.MainActivity;
@@ -61,10 +60,6 @@ public class ComponentsTest {
         FrameLayout container = new FrameLayout(activity);
         activity.addContentView(container, new ViewGroup.LayoutParams(width, height));
         return container;
-    }
-
-    private static Object bitmap(View imageView) {
-        return ((BitmapDrawable) ((ImageView) imageView).getDrawable()).getBitmap();
     }
 
     private static void click(View view, int id, int times) {

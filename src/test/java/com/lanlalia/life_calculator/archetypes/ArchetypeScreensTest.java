@@ -1,5 +1,7 @@
 package com.lanlalia.life_calculator.archetypes;
 
+import static com.lanlalia.life_calculator.AppDriver.bitmap;
+import static com.lanlalia.life_calculator.AppDriver.click;
 import static com.lanlalia.life_calculator.AppDriver.idle;
 import static com.lanlalia.life_calculator.AppDriver.swipe;
 import static com.lanlalia.life_calculator.AppDriver.text;
@@ -10,10 +12,8 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.graphics.Bitmap;
-import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 
 import com.lanlalia.life_calculator.AppDriver;
 import com.lanlalia.life_calculator.MainActivity;
@@ -51,16 +51,6 @@ public class ArchetypeScreensTest {
         player.findViewById(R.id.selector).performClick();
         player.findViewById(archetypeButton).performClick();
         idle(1500);
-    }
-
-    private void click(int... ids) {
-        for (int id : ids) {
-            player.findViewById(id).performClick();
-        }
-    }
-
-    private static Bitmap bitmap(View imageView) {
-        return ((BitmapDrawable) ((ImageView) imageView).getDrawable()).getBitmap();
     }
 
     @Test
@@ -134,7 +124,7 @@ public class ArchetypeScreensTest {
     @Test
     public void theHeroScreenHalvesThePlayersLp() {
         choose(R.id.hero_button);
-        click(R.id.halfLp);
+        click(player, R.id.halfLp);
         idle(3000);
         assertEquals("4000", text(player, R.id.lp));
         assertEquals("Damage:", text(player, R.id.damageHint));
@@ -164,12 +154,12 @@ public class ArchetypeScreensTest {
     public void yosenCountersStepBy1And3AndLightTheFirstN() {
         choose(R.id.yosenju_button);
         Bitmap off = bitmap(monitorScreen().findViewById(R.id.yosenCounter1));
-        click(R.id.plus1YosenCounterButton, R.id.plus1YosenCounterButton, R.id.plus1YosenCounterButton,
+        click(player, R.id.plus1YosenCounterButton, R.id.plus1YosenCounterButton, R.id.plus1YosenCounterButton,
                 R.id.plus1YosenCounterButton, R.id.plus1YosenCounterButton);
         assertCountersOn(5, off);
-        click(R.id.minus1YosenCounterButton);
+        click(player, R.id.minus1YosenCounterButton);
         assertCountersOn(4, off);
-        click(R.id.minus3YosenCounterButton);
+        click(player, R.id.minus3YosenCounterButton);
         assertCountersOn(1, off);
     }
 
@@ -177,17 +167,17 @@ public class ArchetypeScreensTest {
     public void yosenCountersStayWithin0And12() {
         choose(R.id.yosenju_button);
         Bitmap off = bitmap(monitorScreen().findViewById(R.id.yosenCounter1));
-        click(R.id.plus1YosenCounterButton, R.id.minus3YosenCounterButton);
+        click(player, R.id.plus1YosenCounterButton, R.id.minus3YosenCounterButton);
         assertCountersOn(0, off);
-        click(R.id.plus1YosenCounterButton);
+        click(player, R.id.plus1YosenCounterButton);
         assertCountersOn(1, off);
-        click(R.id.minus1YosenCounterButton, R.id.minus1YosenCounterButton, R.id.plus1YosenCounterButton);
+        click(player, R.id.minus1YosenCounterButton, R.id.minus1YosenCounterButton, R.id.plus1YosenCounterButton);
         assertCountersOn(1, off);
         for (int i = 0; i < 14; i++) {
-            click(R.id.plus1YosenCounterButton);
+            click(player, R.id.plus1YosenCounterButton);
         }
         assertCountersOn(12, off);
-        click(R.id.minus1YosenCounterButton);
+        click(player, R.id.minus1YosenCounterButton);
         assertCountersOn(11, off);
     }
 }

@@ -1,5 +1,6 @@
 package com.lanlalia.life_calculator.player;
 
+import static com.lanlalia.life_calculator.AppDriver.click;
 import static com.lanlalia.life_calculator.AppDriver.idle;
 import static com.lanlalia.life_calculator.AppDriver.menuRow;
 import static com.lanlalia.life_calculator.AppDriver.swipe;
@@ -45,12 +46,6 @@ public class PlayerTest {
         activity.findViewById(R.id.overlay).performClick();
         player = AppDriver.half(activity, false);
         opponent = AppDriver.half(activity, true);
-    }
-
-    private void click(View half, int... ids) {
-        for (int id : ids) {
-            half.findViewById(id).performClick();
-        }
     }
 
     /** Opens the damage dialog on the player's LP, presses the keys, then lets the count finish. */
