@@ -19,9 +19,10 @@ public class NetworkCheckReceiver extends BroadcastReceiver {
         NetworkInfo mobileData = connMgr.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
 
         // Wi-Fi is checked first, so mobile data is considered only when Wi-Fi is unavailable.
-        if (wifi.isAvailable()) {
+        // A device without the hardware for either has no network info for it (null).
+        if (wifi != null && wifi.isAvailable()) {
             // Wifi is enabled and working!
-        } else if (mobileData.isAvailable()) {
+        } else if (mobileData != null && mobileData.isAvailable()) {
             // Mobile data is enabled and working
         } else {
             // Neither are working

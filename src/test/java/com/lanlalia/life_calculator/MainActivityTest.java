@@ -314,6 +314,9 @@ public class MainActivityTest {
                     null, ConnectivityManager.TYPE_MOBILE, 0, wifiAndMobile[1], NetworkInfo.State.DISCONNECTED));
             new NetworkCheckReceiver().onReceive(app, change);
         }
+        // A device without mobile data hardware, Wi-Fi unavailable: no network info for mobile.
+        shadowOf(connectivity).setNetworkInfo(ConnectivityManager.TYPE_MOBILE, null);
+        new NetworkCheckReceiver().onReceive(app, change);
         assertEquals("8000", text(half(activity, false), R.id.lp));
     }
 

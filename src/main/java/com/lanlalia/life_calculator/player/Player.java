@@ -326,8 +326,8 @@ public class Player {
 	public void animateChangeLP(final int value, final int resolution,
 			final int delay, boolean plus) {
 
-		// life changes only in the last posted Runnable. Until then getLP returns the old total,
-		// and a second call during an animation starts from it.
+		// life takes the new total at once, so a second call during an animation starts from it;
+		// the posted Runnables only show the count.
 		final int currentLP = life;
 
 		// Counts the displayed number up or down to the new total by posting
@@ -343,6 +343,7 @@ public class Player {
 			}
 
 			final int finalLP = checkLP;
+			life = finalLP;
 
 			// Resized for the final total before counting, so the growing intermediate numbers
 			// fit.
@@ -383,7 +384,7 @@ public class Player {
 			}
 
 			// Posted one step after the last intermediate Runnable, so it runs last. It shows the
-			// previous total, shows the change, and commits life.
+			// previous total, shows the change, and shows the total.
 			Handler handlerLast = new Handler();
 
 			handlerLast.postDelayed(new Runnable() {
@@ -393,7 +394,6 @@ public class Player {
 					// Shows the requested amount, not the clamped change. For a gain of 5000 on
 					// 998000, it shows Gain: 5000 while the total stops at 999999.
 					displayDamage(value, plus);
-					life = finalLP;
 					displayLP(getLP());
 
 				}
@@ -411,6 +411,7 @@ public class Player {
 			}
 
 			final int finalLP = checkLP;
+			life = finalLP;
 
 			for (int i = currentLP; (i > finalLP && i > 0); i -= resolution) {
 
@@ -441,7 +442,6 @@ public class Player {
 					displayPastLP(currentLP);
 					// Same as the gain branch: the requested amount, not the clamped difference.
 					displayDamage(value, plus);
-					life = finalLP;
 					displayLP(getLP());
 					// Resized only after counting, so the larger intermediate totals keep the
 					// current size until the end.

@@ -220,6 +220,10 @@ public class PlayerTest {
         idle(3000);
         assertEquals("8500", text(player, R.id.lp));
         assertEquals("Apply:\n0", text(player, R.id.quickDamageDisplay));
+        click(player, R.id.quickMinus1000, R.id.applyQuickButtonBackground, R.id.quickMinus500,
+                R.id.applyQuickButtonBackground);
+        idle(3000);
+        assertEquals("7000", text(player, R.id.lp));
 
         menuRow(activity, 1);
         assertEquals(View.GONE, player.findViewById(R.id.quickButtonsFrame).getVisibility());
