@@ -104,7 +104,7 @@ public class UtilitiesTest {
     }
 
     @Test
-    public void aDiagonalMovePastTheSquareStartsADragWhoseDropGoesToTheDropHandler() {
+    public void aStraightMoveOutOfTheSquareStartsADragWhoseDropGoesToTheDropHandler() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         FrameLayout root = new FrameLayout(activity);
         activity.setContentView(root);
@@ -114,11 +114,11 @@ public class UtilitiesTest {
 
         long time = SystemClock.uptimeMillis();
         dragged.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, 50, 50, 0));
-        dragged.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_MOVE, 70, 55, 0));
+        dragged.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_MOVE, 58, 42, 0));
         assertEquals(View.VISIBLE, dragged.getVisibility());
-        dragged.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_MOVE, 70, 70, 0));
+        dragged.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_MOVE, 70, 50, 0));
         assertEquals(View.INVISIBLE, dragged.getVisibility());
-        dragged.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_UP, 70, 70, 0));
+        dragged.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_UP, 70, 50, 0));
         assertEquals(View.VISIBLE, dragged.getVisibility());
 
         FrameLayout target = new FrameLayout(activity);

@@ -221,10 +221,10 @@ public class RollDice {
                 Handler handler = new Handler();
 
                 int num_new = resultGenerator.nextInt(6) + 1;
-                // A repeat of the previous face becomes 6 minus it, so 2 then 2 shows 2 then 4. A
-                // repeated 6 gives 0, which falls to the default yellow face.
+                // A repeat of the previous face becomes the opposite face, 7 minus it, so 2 then 2
+                // shows 2 then 5, and 3 then 3 shows 3 then 4.
                 if (num_new == previousResult) {
-                    num_new = 6 - previousResult;
+                    num_new = 7 - previousResult;
                 }
                 previousResult = num_new;
                 final int actualResult = num_new;

@@ -59,6 +59,7 @@ public class BitmapLabel {
             File filePath = c.getFileStreamPath(filename);
             FileInputStream fis = new FileInputStream(filePath);
             thumbnail = BitmapFactory.decodeStream(fis);
+            fis.close();
         } catch (Exception e) {
             Log.e("getThumbnail() internal", e.getMessage());
         }

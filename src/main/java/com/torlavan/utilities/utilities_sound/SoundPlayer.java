@@ -46,8 +46,8 @@ public class SoundPlayer
 
     @SuppressWarnings("deprecation")
     private static SoundPool initialiseSoundForDeprecatedApi(SoundPool soundPool, int nMaxStreams) {
-        // This pool plays one stream at a time. srcQuality 0 is the default.
-        soundPool = new SoundPool(1, AudioManager.STREAM_MUSIC, 0);
+        // This pool plays up to nMaxStreams at a time. srcQuality 0 is the default.
+        soundPool = new SoundPool(nMaxStreams, AudioManager.STREAM_MUSIC, 0);
         return soundPool;
     }
 

@@ -23,9 +23,9 @@ public class SquareThresholdDragStarter extends DragStarter {
             startX = event.getX();
             startY = event.getY();
         } else if (event.getAction() == MotionEvent.ACTION_MOVE) {
-            // Both axes must move past the threshold, so a purely horizontal or vertical move
-            // never starts a drag; isOnClick allows one drag per press.
-            if (isOnClick && (Math.abs(event.getX() - startX) > MOVE_THRESHOLD) && (Math.abs(event.getY() - startY) > MOVE_THRESHOLD)) {
+            // Leaving the square on either axis starts the drag; isOnClick allows one drag per
+            // press.
+            if (isOnClick && ((Math.abs(event.getX() - startX) > MOVE_THRESHOLD) || (Math.abs(event.getY() - startY) > MOVE_THRESHOLD))) {
                 // handle drag
                 isOnClick = false;
                 ClipData datau = ClipData.newPlainText("", "");
