@@ -23,20 +23,18 @@ public class CloseMonitorSwipeHandler extends SwipeHandler
         // unchanged.
         if( this.monitor != null )
         {
-            final View view = v;
-            final Monitor temp = this.monitor;
-            // The view is unclickable for the same 1000 ms given to closeMonitor, so clicks on it
+            // The view is unclickable for the same duration given to closeMonitor, so clicks on it
             // are ignored until the close has run its course.
-            view.setClickable(false);
-            temp.closeMonitor(1000L);
+            v.setClickable(false);
+            monitor.closeMonitor(Monitor.DURATION_OPEN_CLOSE);
             Handler handler = new Handler();
             handler.postDelayed(new Runnable()
             {
                 public void run()
                 {
-                    view.setClickable(true);
+                    v.setClickable(true);
                 }
-            }, 1000L);
+            }, Monitor.DURATION_OPEN_CLOSE);
         }
     }
 }

@@ -22,21 +22,19 @@ public class CloseThenResetScreenInMonitorSwipeHandler extends SwipeHandler
         // With no linked monitor the swipe does nothing.
         if( this.monitor != null )
         {
-            final View view = v;
-            final Monitor temp = this.monitor;
-            view.setClickable(false);
-            temp.closeMonitor(1000L);
+            v.setClickable(false);
+            monitor.closeMonitor(Monitor.DURATION_OPEN_CLOSE);
             Handler handler = new Handler();
-            // This runs once the 1000 ms close has elapsed, so the screen resets only after
-            // closing. Clickability returns as the 300 ms reset starts, not when it ends.
+            // This runs once the close has elapsed, so the screen resets only after closing.
+            // Clickability returns as the reset starts, not when it ends.
             handler.postDelayed(new Runnable()
             {
                 public void run()
                 {
-                    temp.resetScreenInMonitor(300L);
-                    view.setClickable(true);
+                    monitor.resetScreenInMonitor(Monitor.DURATION_RESET);
+                    v.setClickable(true);
                 }
-            }, 1000L);
+            }, Monitor.DURATION_OPEN_CLOSE);
         }
     }
 }

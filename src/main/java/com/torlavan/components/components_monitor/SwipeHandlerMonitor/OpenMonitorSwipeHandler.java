@@ -22,20 +22,18 @@ public class OpenMonitorSwipeHandler extends SwipeHandler
         // With no linked monitor the swipe does nothing.
         if( this.monitor != null )
         {
-            final View view = v;
-            final Monitor temp = this.monitor;
-            // The view is unclickable for the same 1000 ms given to openMonitor, so clicks on it
+            // The view is unclickable for the same duration given to openMonitor, so clicks on it
             // are ignored until the opening has run its course.
-            view.setClickable(false);
-            temp.openMonitor(1000L);
+            v.setClickable(false);
+            monitor.openMonitor(Monitor.DURATION_OPEN_CLOSE);
             Handler handler = new Handler();
             handler.postDelayed(new Runnable()
             {
                 public void run()
                 {
-                    view.setClickable(true);
+                    v.setClickable(true);
                 }
-            }, 1000L);
+            }, Monitor.DURATION_OPEN_CLOSE);
         }
     }
 }

@@ -18,9 +18,9 @@ public class ResetScreenInMonitorSwipeHandler extends SwipeHandler
     @Override
     public void handleSwipe(View v, MotionEvent event)
     {
-        // A null monitor makes the swipe a no-op. It uses the same 300 ms reset duration as the
+        // A null monitor makes the swipe a no-op. It uses the same reset duration as the
         // close-then-reset handler.
         if( this.monitor != null )
-            this.monitor.resetScreenInMonitor(300L);
+            this.monitor.resetScreenInMonitor(Monitor.DURATION_RESET);
     }
 }

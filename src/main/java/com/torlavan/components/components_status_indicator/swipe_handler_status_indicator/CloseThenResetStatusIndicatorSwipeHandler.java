@@ -39,21 +39,15 @@ public class CloseThenResetStatusIndicatorSwipeHandler extends SwipeHandler
      *********************************************************/
 
     @Override
-    public void handleSwipe(View v, MotionEvent e)
+    public void handleSwipe(final View v, MotionEvent e)
     {
         if(statusIndicator != null)
         {
-            final View view = v;
-            // Final copies let the Runnable capture them, and the delayed reset acts on the
-            // indicator held at swipe time.
-            final StatusIndicator temp = statusIndicator;
-
             // Re-enabled only inside the delayed task below.
-            view.setClickable(false);
-            temp.closeStatusIndicator(1000L);
-            // The 1000 ms delay matches the close duration, so the 300 ms reset starts as closing
-            // ends; change both together. A no-argument Handler binds to the calling thread's
-            // Looper, so this must run on a Looper thread.
+            v.setClickable(false);
+            statusIndicator.closeStatusIndicator(StatusIndicator.DURATION_OPEN_CLOSE);
+            // The delay is the close duration, so the reset starts as closing ends. A no-argument
+            // Handler binds to the calling thread's Looper, so this must run on a Looper thread.
             new Handler().postDelayed
             (
                 new Runnable()
@@ -61,11 +55,11 @@ public class CloseThenResetStatusIndicatorSwipeHandler extends SwipeHandler
                     @Override
                     public void run()
                     {
-                        temp.resetScreenInStatusIndicator(300L);
-                        view.setClickable(true);
+                        statusIndicator.resetScreenInStatusIndicator(StatusIndicator.DURATION_RESET);
+                        v.setClickable(true);
                     }
                 }
-                ,1000L
+                ,StatusIndicator.DURATION_OPEN_CLOSE
             );
         }
     }
