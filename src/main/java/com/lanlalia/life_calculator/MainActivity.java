@@ -96,9 +96,8 @@ public class MainActivity extends Activity {
 
         // Register Receiver
         IntentFilter connectionFilter = new IntentFilter();
-        // These are the Wi-Fi state and Wi-Fi network state broadcast actions.
-        connectionFilter.addAction("android.net.wifi.WIFI_STATE_CHANGED");
-        connectionFilter.addAction("android.net.wifi.STATE_CHANGE");
+        connectionFilter.addAction(WifiManager.WIFI_STATE_CHANGED_ACTION);
+        connectionFilter.addAction(WifiManager.NETWORK_STATE_CHANGED_ACTION);
 
         connectionReceiver = new BroadcastReceiver() {
             @Override

@@ -30,9 +30,8 @@ public class PreferenceHandler {
 
     public static void setUpPreferenceHandler(Activity a)
     {
-        // Mode 0 is MODE_PRIVATE. Every read and write below goes through mPrefs, so this must
-        // have run first.
-        mPrefs = a.getSharedPreferences(APP_PREFERENCES_TAG, 0);
+        // Every read and write below goes through mPrefs, so this must have run first.
+        mPrefs = a.getSharedPreferences(APP_PREFERENCES_TAG, Activity.MODE_PRIVATE);
         isSetUp = true;
     }
 
