@@ -10,8 +10,8 @@ import com.torlavan.utilities.utilities_memory_bitmap.BitmapScaler;
 
 /**
  * Holds labels for the 24 animation frames plus heads and tails. Adding or removing a frame means
- * changing its label here, its line in initialiseAllBitmaps, CoinFlip.retrieveBitmaps,
- * COIN_FLIP_BASE_LENGTH and the literal 24 in flipCoin together.
+ * changing its label here, its line in initialiseAllBitmaps, CoinFlip.retrieveBitmaps and
+ * COIN_FLIP_BASE_LENGTH together.
  */
 public class BitmapCoinFlip {
 

@@ -24,8 +24,7 @@ public class CoinFlip {
     private static boolean isSetUp = false;
 
     /**
-     * Frames per full turn; must match the 24 frame labels in BitmapCoinFlip and the i % 24 in
-     * flipCoin.
+     * Frames per full turn; must match the 24 frame labels in BitmapCoinFlip.
      */
     private static final int COIN_FLIP_BASE_LENGTH = 24;
 
@@ -147,7 +146,7 @@ public class CoinFlip {
             int halfNImages = (nImages - nImages%2) / 2;
 
             for (int i = 0; i < nImages; i++) {
-                final int index = i % 24;
+                final int index = i % COIN_FLIP_BASE_LENGTH;
 
                 final Bitmap coinImage = getCoinFlipImageBitmap(index, context);
 
