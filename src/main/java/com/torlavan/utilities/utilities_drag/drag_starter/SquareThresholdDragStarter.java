@@ -28,13 +28,13 @@ public class SquareThresholdDragStarter extends DragStarter {
             if (isOnClick && ((Math.abs(event.getX() - startX) > MOVE_THRESHOLD) || (Math.abs(event.getY() - startY) > MOVE_THRESHOLD))) {
                 // handle drag
                 isOnClick = false;
-                ClipData datau = ClipData.newPlainText("", "");
+                ClipData data = ClipData.newPlainText("", "");
                 View.DragShadowBuilder dragShadowBuilder = new View.DragShadowBuilder(
                         v);
                 // Hidden so only the shadow shows; any later non-move event makes it visible
                 // again.
                 v.setVisibility(View.INVISIBLE);
-                v.startDrag(datau, dragShadowBuilder, v, 0);
+                v.startDrag(data, dragShadowBuilder, v, 0);
             }
         } else {
             v.setVisibility(View.VISIBLE);
