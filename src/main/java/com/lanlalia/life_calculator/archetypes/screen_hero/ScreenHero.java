@@ -30,10 +30,8 @@ public class ScreenHero extends Screen {
         player associated with the screen to the result.
          */
         if (player != null) {
-            // For example, 8000 LP becomes 4000. The result is cast to int before it is passed to
-            // animateChangeLP.
-            int temp = (int)Math.floor(player.getLP()/2);
-            player.animateChangeLP(temp, 10,
+            // For example, 8000 LP becomes 4000, and 7999 becomes 4000 after losing 3999.
+            player.animateChangeLP(player.getLP() / 2, 10,
                     10, false);
         }
     }

@@ -19,8 +19,8 @@ public class ScreenRitualBeasts extends Screen {
      * Alpha values for View.setAlpha run from 0.0 (invisible) to 1.0 (opaque). At 0.2 a used
      * button stays visible but dimmed.
      */
-    private float FULL = (float) 1.0;
-    private float FADED = (float) 0.2;
+    private float FULL = 1.0f;
+    private float FADED = 0.2f;
 
     Button reset_button;
     View view;

@@ -18,8 +18,8 @@ public class ScreenShaddoll extends Screen {
     /**
      * Alpha for setAlpha: 1.0 is fully opaque, and 0.2 is dimmed but still visible.
      */
-    private float FULL = (float) 1.0;
-    private float FADED = (float) 0.2;
+    private float FULL = 1.0f;
+    private float FADED = 0.2f;
 
     Button reset_button;
     View view;

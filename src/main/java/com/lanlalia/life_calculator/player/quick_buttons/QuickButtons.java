@@ -201,8 +201,7 @@ public class QuickButtons {
         if (quickDamageDisplay != null) {
 
             // For example, -150 shows "Apply:" with "-150" on the next line.
-            String temp = "Apply:\n" + String.valueOf(quickDamageStore);
-            quickDamageDisplay.setText(temp);
+            quickDamageDisplay.setText("Apply:\n" + quickDamageStore);
 
         }
 

@@ -128,84 +128,84 @@ public class StringBuilderDamageDialog {
                 public void onClick(View v) {
                     // Digit keys only append. There is no single-character delete; the refresh key
                     // clears the whole entry.
-                    damageValue.setText(String.valueOf(damageValue.getText().toString() + "000"));
+                    damageValue.setText(damageValue.getText().toString() + "000");
                 }
             });
 
             button_00.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    damageValue.setText(String.valueOf(damageValue.getText().toString() + "00"));
+                    damageValue.setText(damageValue.getText().toString() + "00");
                 }
             });
 
             button_0.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    damageValue.setText(String.valueOf(damageValue.getText().toString() + "0"));
+                    damageValue.setText(damageValue.getText().toString() + "0");
                 }
             });
 
             button_1.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    damageValue.setText(String.valueOf(damageValue.getText().toString() + "1"));
+                    damageValue.setText(damageValue.getText().toString() + "1");
                 }
             });
 
             button_2.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    damageValue.setText(String.valueOf(damageValue.getText().toString() + "2"));
+                    damageValue.setText(damageValue.getText().toString() + "2");
                 }
             });
 
             button_3.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    damageValue.setText(String.valueOf(damageValue.getText().toString() + "3"));
+                    damageValue.setText(damageValue.getText().toString() + "3");
                 }
             });
 
             button_4.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    damageValue.setText(String.valueOf(damageValue.getText().toString() + "4"));
+                    damageValue.setText(damageValue.getText().toString() + "4");
                 }
             });
 
             button_5.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    damageValue.setText(String.valueOf(damageValue.getText().toString() + "5"));
+                    damageValue.setText(damageValue.getText().toString() + "5");
                 }
             });
 
             button_6.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    damageValue.setText(String.valueOf(damageValue.getText().toString() + "6"));
+                    damageValue.setText(damageValue.getText().toString() + "6");
                 }
             });
 
             button_7.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    damageValue.setText(String.valueOf(damageValue.getText().toString() + "7"));
+                    damageValue.setText(damageValue.getText().toString() + "7");
                 }
             });
 
             button_8.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    damageValue.setText(String.valueOf(damageValue.getText().toString() + "8"));
+                    damageValue.setText(damageValue.getText().toString() + "8");
                 }
             });
 
             button_9.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    damageValue.setText(String.valueOf(damageValue.getText().toString() + "9"));
+                    damageValue.setText(damageValue.getText().toString() + "9");
                 }
             });
 
@@ -223,7 +223,7 @@ public class StringBuilderDamageDialog {
                 @Override
                 public void onClick(View v) {
                     // The sign is added as text: "250" becomes "-250". An empty entry becomes "-".
-                    player.animateChangeLP(String.valueOf("-" + damageValue.getText().toString()));
+                    player.animateChangeLP("-" + damageValue.getText().toString());
                     player.clearOverlayFrame();
                 }
             });
